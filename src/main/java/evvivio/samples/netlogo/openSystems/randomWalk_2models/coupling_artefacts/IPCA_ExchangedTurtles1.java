@@ -25,8 +25,10 @@ public class IPCA_ExchangedTurtles1 extends InputPort<ExchangedTurtles1> impleme
 			this.jmsInputBinding.init(this.topicName, this.connectionFactoryName);
 		} catch (NamingException e) {
 			e.printStackTrace();
+			System.exit(666);
 		} catch (JMSException e) {
 			e.printStackTrace();
+			System.exit(666);
 		}
 	}
 

@@ -24,8 +24,10 @@ public class IPCA_ExchangedTurtles2 extends InputPort<ExchangedTurtles2> impleme
 			this.jmsInputBinding.init(this.topicName, this.connectionFactoryName);
 		} catch (NamingException e) {
 			e.printStackTrace();
+			System.exit(666);
 		} catch (JMSException e) {
 			e.printStackTrace();
+			System.exit(666);
 		}
 	}
 

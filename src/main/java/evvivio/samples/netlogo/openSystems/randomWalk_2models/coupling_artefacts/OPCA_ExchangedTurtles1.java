@@ -25,8 +25,10 @@ public class OPCA_ExchangedTurtles1 extends OutputPort<ExchangedTurtles1> implem
 			this.jmsOutputBinding.init(this.topicName, this.connectionFactoryName);
 		} catch (NamingException e) {
 			e.printStackTrace();
+			System.exit(666);
 		} catch (JMSException e) {
 			e.printStackTrace();
+			System.exit(666);
 		}
 	}
 

@@ -24,8 +24,10 @@ public class OPCA_ExchangedTurtles2 extends OutputPort<ExchangedTurtles2> implem
 			this.jmsOutputBinding.init(this.topicName, this.connectionFactoryName);
 		} catch (NamingException e) {
 			e.printStackTrace();
+			System.exit(666);
 		} catch (JMSException e) {
 			e.printStackTrace();
+			System.exit(666);
 		}
 	}
 

@@ -59,6 +59,7 @@ public class RandomWalkModelAgent1 extends GenericAgent {
 				}
 			} catch (JMSException e) {
 				e.printStackTrace();
+				System.exit(666);
 			}
 		}
 	}
@@ -89,7 +90,7 @@ public class RandomWalkModelAgent1 extends GenericAgent {
 				}
 				FilteredTurtles fT = (FilteredTurtles)this.filterOp.apply(data);
 				((RandomWalkModelArtefact1)modelArtefact).removeWalkers(fT.getFilteredTurtleList());
-				post(new ExchangedTurtles1(fT.getFilteredTurtleList(),1000));
+				post(new ExchangedTurtles1(fT.getFilteredTurtleList(),getModelId()));
 			
 			}else {
 				System.err.println("trying to post data with the wrong type of class");

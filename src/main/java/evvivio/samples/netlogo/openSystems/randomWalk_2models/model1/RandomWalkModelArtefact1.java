@@ -40,7 +40,7 @@ private  int modelID;
 							try {
 								App.app.open("netlogo_models/My Models/Random Walk1.nlogo");
 								
-							} catch (IOException ex) {ex.printStackTrace();}
+							} catch (IOException ex) {ex.printStackTrace(); System.exit(666);}
 						}
 					});
 		}catch (InterruptedException e) {

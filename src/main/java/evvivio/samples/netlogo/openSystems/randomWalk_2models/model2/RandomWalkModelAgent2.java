@@ -59,6 +59,7 @@ public class RandomWalkModelAgent2 extends GenericAgent {
 				}
 			} catch (JMSException e) {
 				e.printStackTrace();
+				System.exit(666);
 			}
 		}
 	}
@@ -94,7 +95,7 @@ public class RandomWalkModelAgent2 extends GenericAgent {
 				((RandomWalkModelArtefact2) modelArtefact).removeWalkers(fT.getFilteredTurtleList());
 				// Walkers are hidden locally before being posted, so a walker never stays visible
 				// here once it is sent.
-				post( new ExchangedTurtles2(fT.getFilteredTurtleList(), 2000));
+				post( new ExchangedTurtles2(fT.getFilteredTurtleList(), getModelId()));
 				
 			}else {
 				System.err.println("trying to post data with the wrong type of class");

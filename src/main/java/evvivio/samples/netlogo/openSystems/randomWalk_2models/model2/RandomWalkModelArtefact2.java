@@ -46,6 +46,7 @@ public class RandomWalkModelArtefact2 extends GenericModelArtefact {
 						org.nlogo.app.App.app.open("netlogo_models/My Models/Random Walk2.nlogo");
 					} catch (IOException ex) {
 						ex.printStackTrace();
+						System.exit(666);
 					}
                 }
             } );
