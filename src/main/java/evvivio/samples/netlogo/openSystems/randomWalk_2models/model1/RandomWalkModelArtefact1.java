@@ -153,17 +153,17 @@ private  int modelID;
 	}
 
 	private SimulData getTurtlesFromModel() {
-		Object list = null;
+		AgentSet list = null;
 		ArrayList<Walker> turtleList= new ArrayList<Walker>();
 		try {
 
-			list = App.app.report("walkers with [not hidden?]");
+			list = (AgentSet) App.app.report("walkers with [not hidden?]");
 
-			if(!((AgentSet)list).isEmpty()) {
+			if(!list.isEmpty()) {
 
-				for (int i=0;i<((AgentSet)list).count(); i++) {
+				for (int i=0;i<list.count(); i++) {
 					Agent agt;
-					try {agt= ((AgentSet)list).agent(i);
+					try {agt= list.agent(i);
 
 					Double id= (Double) (agt.getVariable(0));
 					Double color=(Double) (agt.getVariable(1));
