@@ -184,7 +184,6 @@ public class RandomWalkModelArtefact2 extends GenericModelArtefact {
 			// Only visible walkers are exported. Indices 0–4 are NetLogo's built-in who, color,
 			// heading, xcor and ycor.
 			listWalkers = (AgentSet) org.nlogo.app.App.app.report("walkers with [not hidden?]");
-			Walker turtle = null;
 			
 			if(!listWalkers.isEmpty()){
 				for(int i =0; i < listWalkers.count(); i++){
@@ -196,7 +195,7 @@ public class RandomWalkModelArtefact2 extends GenericModelArtefact {
 						Double xPos = (Double) agt.getVariable(3);
 						Double yPos = (Double) agt.getVariable(4);
 						
-						turtle=new Walker(xPos,yPos,id,heading,color);
+						Walker turtle=new Walker(xPos,yPos,id,heading,color);
 						turtleList.add(turtle);
 					}catch(NullPointerException e){
 						// skip walkers that could not be read
